@@ -34,5 +34,6 @@ class ExampleServiceTest {
     assertNotNull(call(HttpMethod.OPTIONS, "Access-Control-Request-Method", "GET")
         .getHeaders().getAccessControlAllowOrigin());
     assertEquals("Hello alice", call(HttpMethod.GET, "Authorization", "Bearer alice").getBody());
+    ExampleService.main(new String[] {"--server.port=0", "--ribbon.restclient.enabled=false"});
   }
 }

@@ -1,7 +1,7 @@
 package de.jaltabex.service.security;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.boot.autoconfigure.security.oauth2.resource.UserInfoRestTemplateCustomizer;
 import org.springframework.cloud.netflix.ribbon.RibbonClientHttpRequestFactory;
 import org.springframework.context.annotation.Bean;
@@ -12,7 +12,7 @@ import org.springframework.context.annotation.Configuration;
  * support.
  */
 @Configuration
-@ConditionalOnMissingBean(RibbonClientHttpRequestFactory.class)
+@ConditionalOnProperty("ribbon.restclient.enabled")
 public class OAuth2RestTemplateConfig {
 
   @Autowired
