@@ -27,7 +27,7 @@ public class CustomResourceUserAuthenticationConverter extends DefaultUserAuthen
 
       Object principal = map.get(USERNAME);
 
-      User user = new User((String) principal, "N/A", (Collection<GrantedAuthority>) authorities);
+      User user = new User((String) principal, "N/A", authorities);
 
       // create the authentication token with the new user object as principal
       authentication = new UsernamePasswordAuthenticationToken(user, "N/A", authorities);
